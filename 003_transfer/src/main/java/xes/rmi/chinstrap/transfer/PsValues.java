@@ -1,0 +1,9 @@
+/*
+ * Declares an empty interface with no methods or constants.
+ */
+package xes.rmi.chinstrap.transfer;
+
+public interface PsValues {
+	
+	
+}
