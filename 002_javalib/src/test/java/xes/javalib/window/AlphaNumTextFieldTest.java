@@ -1,0 +1,45 @@
+package xes.javalib.window;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.net.InetAddress;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+public class AlphaNumTextFieldTest
+{
+	@Test
+	public void keepsLettersDigitsDotsHyphensSpacesAndAuxWithinColumns()
+	{
+		AlphaNumTextField field = new AlphaNumTextField(12);
+		field.setText("ab_c.d-e f!");
+		assertEquals("abc.d-e f", field.getText());
+		field.setAuxCharacter('_');
+		field.setText("a_b");
+		assertEquals("a_b", field.getText());
+		field.setText("1234567890123");
+		assertEquals("", field.getText());
+	}
+
+	@Test
+	public void dnsButtonReportsLookedUpAddress() throws Exception
+	{
+		AlphaNumTextField field = new AlphaNumTextField(30, true);
+		BlockingQueue<String> addresses = new ArrayBlockingQueue<String>(1);
+		field.addDnsListener(e -> addresses.add(String.valueOf(e.getAddress())));
+		field.setText("localhost");
+		Component button = field.getComponent(0);
+		long end = System.currentTimeMillis() + 10000;
+		while (!button.isEnabled() && System.currentTimeMillis() < end)
+			Thread.sleep(100);
+		assertTrue(button.isEnabled());
+
+		button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+		assertTrue(InetAddress.getByName(addresses.poll(5, TimeUnit.SECONDS)).isLoopbackAddress());
+	}
+}
