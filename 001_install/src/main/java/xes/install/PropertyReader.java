@@ -291,11 +291,11 @@ public class PropertyReader extends CustomCodeAction
         {
             sb = new StringBuffer(propPath);
             // Cutting 30 characters removes the separator plus etc/properties/act.properties,
-            // leaving installDir/VER as the folder to copy and delete. Cutting 36 leaves
-            // installDir plus a separator for a six-character name such as ACT9.2, and the newest
-            // name is appended to that.
+            // leaving installDir/VER as the folder to copy and delete. Cutting after its last
+            // separator leaves installDir plus a separator, whatever the length of the version
+            // name, and the newest name is appended to that.
             removeDir = sb.substring(0, sb.length() - 30);//etc/properties/act.properties
-            newDir = sb.substring(0, sb.length() - 36)+actVers[actVers.length-1];
+            newDir = sb.substring(0, removeDir.lastIndexOf(sep) + 1)+actVers[actVers.length-1];
             // The file to delete is javalib.jar inside the new folder.
             removeFile = newDir+sep+"lib"+sep+"javalib.jar";
             proxy.setVariable("$DeleteActFile_File$", removeFile);
@@ -306,7 +306,7 @@ public class PropertyReader extends CustomCodeAction
             // deletion.
             if (proxy.substitute("$ACT_VERSION$").indexOf("9.0") != -1)
             {
-                String tmp = sb.substring(0, sb.length() - 36);
+                String tmp = sb.substring(0, removeDir.lastIndexOf(sep) + 1);
                 String log = tmp + sep + "UninstallerData" + sep + "install.log";
                 proxy.setVariable("$DeleteLogFile_File$", log);
             }
@@ -316,7 +316,7 @@ public class PropertyReader extends CustomCodeAction
             sb = new StringBuffer(propPath);
             // Same cuts as the ACT branch, applied to an AMT path.
             removeDir = sb.substring(0, sb.length() - 30);//etc/properties/act.properties
-            newDir = sb.substring(0, sb.length() - 36)+amtVers[amtVers.length-1];
+            newDir = sb.substring(0, removeDir.lastIndexOf(sep) + 1)+amtVers[amtVers.length-1];
             removeFile = newDir+sep+"lib"+sep+"javalib.jar";
             proxy.setVariable("$DeleteAmtFile_File$", removeFile);
             proxy.setVariable("$DeleteAmtDirectory_Path$", removeDir);
@@ -325,7 +325,7 @@ public class PropertyReader extends CustomCodeAction
             // This branch checks $EAS_VERSION$ for 9.0 rather than the ACT version.
             if (proxy.substitute("$EAS_VERSION$").indexOf("9.0") != -1)
             {
-                String tmp = sb.substring(0, sb.length() - 36);
+                String tmp = sb.substring(0, removeDir.lastIndexOf(sep) + 1);
                 String log = tmp + sep + "UninstallerData" + sep + "install.log";
                 proxy.setVariable("$DeleteLogFile_File$", log);
             }
