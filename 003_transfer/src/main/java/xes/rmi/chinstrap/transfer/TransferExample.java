@@ -87,7 +87,8 @@ public class TransferExample
 			+ ((PmConnectInfo)tokenBack.pToken).pField[ValueObject.PM_USERNAME_IDX]);
 	}
 
-	private static Object roundTrip(Object value) throws Exception
+	/** Writes the value with Java serialization and reads it back, as the remote tier receives it. */
+	static Object roundTrip(Object value) throws Exception
 	{
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		ObjectOutputStream out = new ObjectOutputStream(bytes);

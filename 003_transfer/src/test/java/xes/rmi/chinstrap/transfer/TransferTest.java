@@ -2,11 +2,6 @@ package xes.rmi.chinstrap.transfer;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-
 import org.junit.Test;
 
 public class TransferTest
@@ -19,15 +14,6 @@ public class TransferTest
 		job.headState = head;
 		job.setHoldOnComplete(holdOnComplete);
 		return job;
-	}
-
-	private static Object roundTrip(Object value) throws Exception
-	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		ObjectOutputStream out = new ObjectOutputStream(bytes);
-		out.writeObject(value);
-		out.close();
-		return new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
 	}
 
 	@Test
@@ -186,7 +172,7 @@ public class TransferTest
 		JsJobAdvInfo jobs = new JsJobAdvInfo(2);
 		jobs.setName(0, "Floor plan");
 		jobs.setState(1, ValueObject.JS_VO_STATE_COMPLETE);
-		JsJobAdvInfo jobsBack = (JsJobAdvInfo)roundTrip(new JsJobAdvInfo(jobs));
+		JsJobAdvInfo jobsBack = (JsJobAdvInfo)TransferExample.roundTrip(new JsJobAdvInfo(jobs));
 		assertEquals(2, jobsBack.getNumJobs());
 		assertEquals("Floor plan", jobsBack.job(0).jobName);
 		assertEquals("W_COMPLETED", jobsBack.getStateStr(1));
@@ -194,7 +180,7 @@ public class TransferTest
 		RemoteJobInfo remote = new RemoteJobInfo();
 		remote.setPrinter("plotter1");
 		remote.setCopies(3);
-		RemoteJobInfo remoteBack = (RemoteJobInfo)roundTrip(new RemoteJobInfo(remote));
+		RemoteJobInfo remoteBack = (RemoteJobInfo)TransferExample.roundTrip(new RemoteJobInfo(remote));
 		assertEquals("plotter1", remoteBack.getPrinter());
 		assertEquals(3, remoteBack.getCopies());
 		assertEquals("color", remoteBack.getChroma());
@@ -204,7 +190,7 @@ public class TransferTest
 		Token token = new Token();
 		token.type = ValueObject.PM_CONNECT_TOKEN;
 		token.pToken = connect;
-		Token tokenBack = (Token)roundTrip(token.clone());
+		Token tokenBack = (Token)TransferExample.roundTrip(token.clone());
 		assertEquals(ValueObject.PM_CONNECT_TOKEN, tokenBack.type);
 		assertEquals("ann", ((PmConnectInfo)tokenBack.pToken).pField[ValueObject.PM_USERNAME_IDX]);
 	}
