@@ -42,7 +42,7 @@ public class JobOptUpdater extends CustomCodeAction
     private Connection              cConn;
     /**
      * Shared by execute and isMaxLogZero; each call overwrites both with a new connection and
-     * statement, and closes them before returning when no error occurs.
+     * statement, and closes them before returning, also after an error.
      */
     private Statement               sStatement;
     /**
@@ -167,6 +167,10 @@ public class JobOptUpdater extends CustomCodeAction
             // SQL failures are printed and not rethrown, so install carries on.
             System.out.println("SQL Error : " + e);
         }
+        finally
+        {
+            close();
+        }
     }
 
 
@@ -215,9 +219,8 @@ public class JobOptUpdater extends CustomCodeAction
     private String fileToString(String name)
     {
         StringBuffer b = new StringBuffer();
-        try
+        try (BufferedReader in = new BufferedReader(new FileReader(name)))
         {
-            BufferedReader in = new BufferedReader(new FileReader(name));
             String line;
             while ((line = in.readLine()) != null)
             {
@@ -237,6 +240,25 @@ public class JobOptUpdater extends CustomCodeAction
             throw new RuntimeException(e.getMessage());
         }
         return b.toString();
+    }
+
+    /**
+     * Closes the statement, with its result set, and the connection, also after a failure.
+     */
+    private void close()
+    {
+        try
+        {
+            if (sStatement != null)
+                sStatement.close();
+            sStatement = null;
+            if (cConn != null)
+                cConn.close();
+        }
+        catch (SQLException e)
+        {
+            System.out.println("SQL Error : " + e);
+        }
     }
 
     private void trace(String msg)
@@ -317,6 +339,7 @@ public class JobOptUpdater extends CustomCodeAction
         {
         // Returning from finally discards any exception still in flight, including a
         // RuntimeException from fileToString, so the caller gets isZero even then.
+        close();
         return isZero;
         }
 

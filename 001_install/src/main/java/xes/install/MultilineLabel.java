@@ -1,7 +1,7 @@
 /*
  * AWT panel that shows a string as a column of left-aligned Label components, one per line.
  * setText stores the string, removes the old labels and calls performLayout, which tokenizes the
- * text and adds one Label per line under the GridBagLayout set by the one-argument constructor. A
+ * text and adds one Label per line under the GridBagLayout that both constructors set. A
  * line ends at a real newline character or at a backslash followed by n. main is a small demo that
  * shows a frame and replaces its text after five seconds.
  */
@@ -65,6 +65,7 @@ public class MultilineLabel extends Panel
     */    
     public MultilineLabel() 
     {
+        setLayout(new GridBagLayout());
     }
 
     
@@ -108,12 +109,14 @@ public class MultilineLabel extends Panel
             {
                 token = st.nextToken();
                 // On the final token the loop ends after this pass, and the buffered text is
-                // forced out as a label.
+                // forced out as a label; a final word joins it here, a final delimiter is handled
+                // below.
                 if(!st.hasMoreTokens())
                 {
                     flush = true;
                     go = false;
-                    lasttoken += token;
+                    if(DELIMITER.indexOf(token) == -1)
+                        lasttoken += token;
                 }
             }
             
@@ -121,14 +124,16 @@ public class MultilineLabel extends Panel
             if(token.equals("\\"))
             {
                 esc = true;
-                continue;
+                if(go)
+                    continue;
             }
             else if(token.equals("n") && !esc)
             {
                 // An unescaped n is ordinary text that the tokenizer split off, so it is put back
-                // into the current line.
+                // into the current line, which is flushed when it is the final token.
                 lasttoken += "n";
-                continue;
+                if(go)
+                    continue;
             }
             else if(token.equals("n") && esc)
             {

@@ -109,8 +109,11 @@ public class PropertyReader extends CustomCodeAction
             {
                 // Load properties from the found file, with system properties as defaults
                 Properties props = new Properties(System.getProperties());
-                props.load(new BufferedInputStream(new
-                    FileInputStream(properties)));
+                try (BufferedInputStream in = new BufferedInputStream(new
+                    FileInputStream(properties)))
+                {
+                    props.load(in);
+                }
                 String shortcuts = props.getProperty("app.shortcut");
                 // Found shortcuts are handed back to the installer, and the earlier install is
                 // marked as present.

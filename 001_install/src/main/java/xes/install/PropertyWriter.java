@@ -256,16 +256,18 @@ public class PropertyWriter {
     * Handles Linux, HP-UX and Irix only. It reads args[3] as a "true" flag, whereas properties
     * reads the same slot as a version.
     */
-   public static void unix(String[] args) throws IOException {
+   public static void unix(String[] args) throws IOException, InterruptedException {
       if(os.equals("Linux") || os.equals("HP-UX") || os.equals("Irix")) {
          // With "true", copies the jre directory beside java.home into the install root and writes
          // no files.
          if(args[3].equals("true")) {
-	    rt.exec("cp -r " + System.getProperty("java.home") + File.separator + 
-		    ".." + File.separator + "jre " + args[0]);
+	    rt.exec(new String[] {"cp", "-r", System.getProperty("java.home") + File.separator + 
+		    ".." + File.separator + "jre", args[0]});
 	 } else {
             //First write a log line for the jre
-            rt.exec("chmod 666 " + args[0] + File.separator + "install.log");
+            // Lets the owner write an install.log that the installer may have left read-only, and
+            // waits for chmod so the file is writable before it is opened.
+            rt.exec(new String[] {"chmod", "644", args[0] + File.separator + "install.log"}).waitFor();
             // Opens install.log in append mode, so existing log lines are kept and one entry for
             // the jre directory is added.
             out = new FileWriter(args[0] + File.separator + "install.log", true);
@@ -273,7 +275,7 @@ public class PropertyWriter {
             out.close();
            
             //Second write a lax for uninstall 
-            rt.exec("chmod 666 " + args[0] + File.separator + "Uninstaller.lax");
+            rt.exec(new String[] {"chmod", "644", args[0] + File.separator + "Uninstaller.lax"}).waitFor();
             // Opens Uninstaller.lax without append, so any earlier content is replaced by the
             // fixed settings plus the two lines below.
             out = new FileWriter(args[0] + File.separator + "Uninstaller.lax");

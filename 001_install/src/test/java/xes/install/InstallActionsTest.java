@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import com.zerog.ia.api.pub.InstallerProxy;
 
+import java.awt.GridBagLayout;
+import java.awt.Label;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermission;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -132,5 +135,18 @@ public class InstallActionsTest
 		List<String> lax = Files.readAllLines(new File(root, "Uninstaller.lax").toPath());
 		assertTrue(lax.contains("lax.dir=" + root));
 		assertTrue(lax.contains("lax.nl.current.vm=/opt/jre/bin/jre"));
+		for (String name : new String[] { "install.log", "Uninstaller.lax" })
+			assertFalse(name, Files.getPosixFilePermissions(new File(root, name).toPath()).contains(PosixFilePermission.OTHERS_WRITE));
+	}
+
+	@Test
+	public void labelShowsEveryLineInAColumn() throws Exception
+	{
+		MultilineLabel label = new MultilineLabel();
+		label.setText("Hello\nGreen");
+		assertTrue(label.getLayout() instanceof GridBagLayout);
+		assertEquals(2, label.getComponentCount());
+		assertEquals("Hello", ((Label)label.getComponent(0)).getText());
+		assertEquals("Green", ((Label)label.getComponent(1)).getText());
 	}
 }
