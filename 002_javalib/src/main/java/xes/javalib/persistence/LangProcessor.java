@@ -1,9 +1,10 @@
 /*
  * Unpacks a zipped language package into a workspace and checks whether a package holds a full set
  * of localized help pages plus a properties file. isUnpacked writes each entry under the work
- * directory and refuses any entry whose canonical path falls outside it. It then renames the first
- * directory entry to "locale", removing an older "locale" tree with deleteDir. isOK reads the zip
- * as a stream and counts entries whose base name is in act or amt, or whose name contains
+ * directory and refuses any entry whose canonical path falls outside it. It then renames the top
+ * directory, the first directory entry or else the first file entry's top folder, to "locale",
+ * removing an older "locale" tree with deleteDir, and reports whether that rename took. isOK reads
+ * the zip as a stream and counts entries whose base name is in act or amt, or whose name contains
  * ".properties". It requires exactly act.length + amt.length + 1 such entries.
  */
 package xes.javalib.persistence;
@@ -109,9 +110,8 @@ public class LangProcessor
 		if (!(new File(file).exists()))
 			return false;
 		
-		try
+		try (ZipFile zipFile = new ZipFile(file))
 		{
-			ZipFile zipFile = new ZipFile(file);
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			// A trailing separator is added so that, for a base of "work", a sibling such as
 			// "work2/x" does not pass the startsWith test.
@@ -135,28 +135,30 @@ public class LangProcessor
 				{
 					System.err.println("Extract directory: " + entry.getName());
 					// The first directory entry in zip order is taken as the package's top
-					// directory. With no directory entries topDir stays null, and original is
-					// built from the text "null".
+					// directory, unless a file entry before it named its top folder.
 					if (topDir == null)
 						topDir = entry.getName();
-					// Neither branch creates parent directories, so a directory entry must come
-					// before its files, and mkdir fails on a directory that already exists.
+					// mkdir fails on a directory that already exists, so a directory entry must
+					// come before its files.
 					if (!(new File(path)).mkdir())
 						throw new IOException("No write priviledges on the file system");
 				} 
 				else 
 				{
 					System.err.println("Extract file: " + entry.getName());
-					InputStream in = zipFile.getInputStream(entry);
-					OutputStream out = new BufferedOutputStream(new FileOutputStream(path));
-			
-					int len;
-					// read returns -1 at end of entry; each pass copies up to 1024 bytes.
-					while ((len = in.read(buffer)) >= 0) 
-						out.write(buffer, 0, len);
-					
-					in.close();
-					out.close();
+					// A zip that lists no directory entries names its top folder in its file
+					// entries, and their folders are made here.
+					if (topDir == null && entry.getName().indexOf('/') != -1)
+						topDir = entry.getName().substring(0, entry.getName().indexOf('/') + 1);
+					new File(path).getParentFile().mkdirs();
+					try (InputStream in = zipFile.getInputStream(entry);
+							OutputStream out = new BufferedOutputStream(new FileOutputStream(path)))
+					{
+						int len;
+						// read returns -1 at end of entry; each pass copies up to 1024 bytes.
+						while ((len = in.read(buffer)) >= 0) 
+							out.write(buffer, 0, len);
+					}
 					}
 			}
 			zipFile.close();
@@ -169,7 +171,8 @@ public class LangProcessor
 			
 			if (renamed.exists() == true)
 				deleteDir(renamed);
-			original.renameTo(renamed);
+			if (!original.renameTo(renamed))
+				return false;
 
 			return true;
 			
@@ -202,10 +205,9 @@ public class LangProcessor
 		
 		if (f.exists())
 		{
-			try 
+			try (FileInputStream fis = new FileInputStream(f);
+					ZipInputStream zip = new ZipInputStream(fis))
 			{
-				FileInputStream fis = new FileInputStream(f);
-				ZipInputStream zip = new ZipInputStream(fis);
 									
 				while((ze = zip.getNextEntry()) != null)
 				{

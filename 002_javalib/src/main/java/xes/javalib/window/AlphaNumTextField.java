@@ -3,9 +3,9 @@
  * extra character, capped at the column count. The two-argument constructor adds a DNS button at
  * the trailing edge. Each accepted insert, and each delete or backspace key release, calls
  * doLookup. doLookup starts a thread that waits until dnsDelay ms after the last edit, then
- * resolves the text and stores the address in dns. The volatile timer and hits fields pass state
- * between the edit handler and that thread. Releasing the mouse on the button hands dns to the one
- * registered DnsListener as a DnsEvent.
+ * resolves the text and stores the address in dns. The volatile timer, hits and dns fields pass
+ * state between the edit handler and that thread. Releasing the mouse on the enabled button hands
+ * dns to the one registered DnsListener as a DnsEvent.
  */
 package xes.javalib.window;
 
@@ -23,6 +23,7 @@ import java.net.Inet6Address;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
@@ -60,7 +61,7 @@ public class AlphaNumTextField extends JTextField implements KeyListener, DnsPro
 	/**
 	 * Last resolved address, or null after a failed lookup.
 	 */
-	private String dns = null;
+	private volatile String dns = null;
 	private DnsListener listen = null;
 	/**
 	 * True after setEnabledLookup(false); stops the lookup thread from re-enabling the button.
@@ -199,7 +200,7 @@ public class AlphaNumTextField extends JTextField implements KeyListener, DnsPro
 		
 		public void mouseReleased(MouseEvent e) 
 		{
-			if (listen != null)
+			if (listen != null && isEnabled())
 			{
 				DnsEvent dnsEvent = new DnsEvent(this);
 				dnsEvent.setAddress(dns);
@@ -297,8 +298,9 @@ public class AlphaNumTextField extends JTextField implements KeyListener, DnsPro
 		{
 			timer = (new java.util.Date()).getTime();
 	
-			// Disable the lookup button.
-			lookup.setEnabled(false);
+			// Disable the lookup button, on the event thread, after any change the last lookup
+			// queued there.
+			SwingUtilities.invokeLater(() -> lookup.setEnabled(false));
 		
 			if (hits == true)
 				hits = false;
@@ -316,6 +318,9 @@ public class AlphaNumTextField extends JTextField implements KeyListener, DnsPro
 						{
 						}
 						
+						// Edits made until the text is read are resolved now; a later one sets hits
+						// again and gets a lookup of its own below.
+						hits = false;
 						String s = getText();
 						int index = -1;
 				   
@@ -332,13 +337,13 @@ public class AlphaNumTextField extends JTextField implements KeyListener, DnsPro
 						    		dns = dns.substring(0, index);
 						    	
 						    	if (!doNotEnable)
-						    		lookup.setEnabled(true);
+						    		SwingUtilities.invokeLater(() -> lookup.setEnabled(true));
 						    } 
 						    catch (Exception e)
 						    {
 						    	// A failed lookup just clears the address and disables the button.
 						    	dns = null;
-						    	lookup.setEnabled(false);
+						    	SwingUtilities.invokeLater(() -> lookup.setEnabled(false));
 						    }
 						}
 					}
@@ -347,16 +352,15 @@ public class AlphaNumTextField extends JTextField implements KeyListener, DnsPro
 					// in a short period of time, to get here we needed to wait snooze
 					// dnsDelay millis. Once that's done (successfully or not), we should 
 					// start another lookup (recursively) now if we had screwed up 
-					// earlier.
+					// earlier. The field is marked idle first, so that lookup, like the next
+					// edit, starts a new thread.
+					timer = 0;
 					if (hits == true)
 					{
 						hits = false;
 						// Yikes! Recursion!
 						doLookup(true);
 					}			
-					
-					// Marks the field idle so the next edit starts a new thread.
-					timer = 0;
 				}
 			};
 			

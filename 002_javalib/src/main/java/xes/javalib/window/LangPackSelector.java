@@ -182,8 +182,7 @@ public class LangPackSelector extends JDialog
      */
     public static boolean hasPack()
     {
-    	// True until checkLangPack finds no alternate language; no code in this class sets it back
-    	// to true.
+    	// Set by checkLangPack, and kept up to date when a pack is installed or reverted.
     	return hasPack;
     }
     
@@ -228,6 +227,7 @@ public class LangPackSelector extends JDialog
     	//Check properties file
         try 
         {
+            hasPack = true;
             // Reads app.home afresh into a local that hides the static home field.
             String home = System.getProperty("app.home") + File.separator;
             Properties properties = new Properties();
@@ -291,6 +291,7 @@ public class LangPackSelector extends JDialog
             // lang and country take the saved values and the alternates are emptied, which
             // checkLangPack later reads as no pack present.
             properties.write(home + ETC_PROPS);
+            hasPack = false;
             
             //Do the same for the AMT installation
             String amt = home.replace("ACT", "AMT");
@@ -329,9 +330,10 @@ public class LangPackSelector extends JDialog
 	    }
         catch (AppException e) 
         {
-        	// Only AppException is caught here; its message is printed and the steps after the
-        	// failing call are skipped.
+        	// Only AppException is caught here; its message is printed and shown, and the steps
+        	// after the failing call are skipped.
         	System.out.println(e.getMessage());
+        	SwingAlert.showAlert(e.getMessage(), DIALOG_TITLE, 1, 4);
 	    }
 	}
     
@@ -406,8 +408,8 @@ public class LangPackSelector extends JDialog
                     }
                     if (newPropFile == null)
                     {
-                    	// Caught below, where the message is printed; the restart alert still
-                    	// appears, but no locale event fires because newLocale stays null.
+                    	// Caught below, where the message is printed and shown instead of the
+                    	// restart alert, and no locale event fires.
                     	throw new AppException ("Can't find new language file");
                     }
                 
@@ -448,6 +450,7 @@ public class LangPackSelector extends JDialog
                     properties.setLang(lang);
                     properties.setCountry(country);
                     properties.write(home + ETC_PROPS);
+                    hasPack = true;
                     
                     //Do the same for the AMT installation
                     String amt = home.replace("ACT", "AMT");
@@ -486,6 +489,8 @@ public class LangPackSelector extends JDialog
                 catch (AppException e) 
                 {
                 	System.out.println(e.getMessage());
+                	SwingAlert.showAlert(e.getMessage(), DIALOG_TITLE, 1, 4);
+                	return;
                 }
                 
                 //User needs to restart to get new language
@@ -666,8 +671,9 @@ public class LangPackSelector extends JDialog
                     
                     // A chosen path that is not a regular file is extended to the executable
                     // inside a bundle. For /Apps/Pack.app the name between the last slash and the
-                    // last dot is Pack, giving /Apps/Pack.app/Contents/MacOS/Pack; a path without
-                    // a dot, /Apps/Pack, also becomes /Apps/Pack.app/Contents/MacOS/Pack.
+                    // last dot is Pack, giving /Apps/Pack.app/Contents/MacOS/Pack; a name without
+                    // a dot, /Apps/Pack, also becomes /Apps/Pack.app/Contents/MacOS/Pack, even
+                    // when a folder above it has a dot.
                     if (!(new File(sb.toString())).isFile()) 
                     {
                         //Append the path from the file chooser
@@ -675,7 +681,7 @@ public class LangPackSelector extends JDialog
                         int index1 = sb.lastIndexOf("/") + 1;
                         int index2 = sb.lastIndexOf(".");
                         
-                        if (index2 > 0) 
+                        if (index2 > index1) 
                         {
                             String name = sb.substring(index1, index2);
                             sb.append("/Contents/MacOS/").append(name);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -16,6 +17,15 @@ public class LangProcessorTest
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
 
+	/** Whether this process holds a file descriptor on the file. */
+	private static boolean isOpen(File file) throws Exception
+	{
+		for (File fd : new File("/proc/self/fd").listFiles())
+			if (Files.isSymbolicLink(fd.toPath()) && Files.readSymbolicLink(fd.toPath()).equals(file.getCanonicalFile().toPath()))
+				return true;
+		return false;
+	}
+
 	@Test
 	public void completePackPassesAndUnpacksIntoLocale() throws Exception
 	{
@@ -24,6 +34,7 @@ public class LangProcessorTest
 		new File(work, "locale").mkdir();
 		LangProcessor processor = new LangProcessor();
 		assertTrue(processor.isOK(zip.getPath()));
+		assertFalse(isOpen(zip));
 		assertTrue(processor.isUnpacked(zip.getPath(), work.getPath()));
 		assertTrue(new File(work, "locale/act/finishingdocs.htm").isFile());
 		assertTrue(new File(work, "locale/act_fr.properties").isFile());

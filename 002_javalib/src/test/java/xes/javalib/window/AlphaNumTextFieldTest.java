@@ -9,6 +9,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
 public class AlphaNumTextFieldTest
@@ -41,5 +43,33 @@ public class AlphaNumTextFieldTest
 
 		button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false));
 		assertTrue(InetAddress.getByName(addresses.poll(5, TimeUnit.SECONDS)).isLoopbackAddress());
+	}
+
+	@Test
+	public void nameEditedWhileTheOldOneResolvesIsResolvedToo() throws Exception
+	{
+		AlphaNumTextField field = new AlphaNumTextField(30, true)
+		{
+			private boolean edited = false;
+
+			public String getText()
+			{
+				String text = super.getText();
+				// The user types a new address just as the lookup thread reads the old one.
+				if (!edited && !SwingUtilities.isEventDispatchThread())
+				{
+					edited = true;
+					setText("127.0.0.2");
+				}
+				return text;
+			}
+		};
+		String[] address = new String[1];
+		field.addDnsListener(e -> address[0] = e.getAddress());
+		field.setText("127.0.0.1");
+		Component button = field.getComponent(0);
+		for (long end = System.currentTimeMillis() + 10000; !"127.0.0.2".equals(address[0]) && System.currentTimeMillis() < end; Thread.sleep(100))
+			button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+		assertEquals("127.0.0.2", address[0]);
 	}
 }

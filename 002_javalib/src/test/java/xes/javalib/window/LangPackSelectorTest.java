@@ -160,4 +160,24 @@ public class LangPackSelectorTest
 		assertArrayEquals(before, Files.readAllBytes(actProps.toPath()));
 		assertTrue(locales.isEmpty());
 	}
+
+	@Test
+	public void browseOnMacExtendsAChosenFolderToItsBundleProgram() throws Exception
+	{
+		System.setProperty("mrj.version", "10.0");
+		LangPackSelector dialog = new LangPackSelector(null, "help.htm");
+		File chosen = new File(root, "packs.1/French");
+		Thread user = answer(new String[][] { { chosen.getPath(), "OK" }, { null, "OK" } });
+		try
+		{
+			SwingUtilities.invokeAndWait(() -> dialog.browseBtnAction(null));
+			user.join(10000);
+			assertEquals(chosen.getPath() + ".app/Contents/MacOS/French", find(dialog, JTextField.class, null).getText());
+		}
+		finally
+		{
+			user.interrupt();
+			System.clearProperty("mrj.version");
+		}
+	}
 }
