@@ -4,8 +4,8 @@
  * Almost every accessor goes through job(idx), which fetches and casts one list entry, so setters
  * and getters read or write single fields of that entry in place. A list of reprint-failure job
  * ids lives in the base class's persistent store under one key and is created on first access.
- * copyTo and clone give the target the same jobs list object rather than a new list, so entries
- * changed through one holder show in the other.
+ * copyTo and clone give the target its own list of cloned entries, so entries changed through one
+ * holder do not show in the other.
  */
 package xes.rmi.chinstrap.transfer;
 
@@ -50,7 +50,7 @@ public class JsJobAdvInfo extends ValueObject
             jobs = new ArrayList();
 
         // Base state is copied first by super(rhs); copyTo then replaces the list made above with
-        // rhs's own jobs list and count, so this copy and rhs share entries.
+        // clones of rhs's entries and sets its count.
         rhs.copyTo(this); // copy all mine here from rhs
     }
 
@@ -78,9 +78,8 @@ public class JsJobAdvInfo extends ValueObject
     //////////////////////////////////////////////////////////////////////////////
     public void setJsJobAdvInfo(int numJobs)
     {
-    	// A new list is made rather than the old one cleared, so a list shared with a copy or
-    	// handed in through setJobsInfo(ArrayList) is left untouched; the clear that follows has
-    	// nothing to remove.
+    	// A new list is made rather than the old one cleared, so a list handed in through
+    	// setJobsInfo(ArrayList) is left untouched; the clear that follows has nothing to remove.
     	jobs    = new ArrayList();
         JsJobInfo m = null;
         this.numJobs = numJobs;
@@ -641,8 +640,8 @@ public class JsJobAdvInfo extends ValueObject
 	//////////////////////////////////////////////////////////////////////////////
 	public void setJobsInfo( JsJobInfo[] jobs )
 	{
-		// Clears the current list in place, so a copy sharing this list through copyTo or clone
-		// loses its entries too; a null array leaves the list empty, and numJobs is not changed.
+		// Clears the current list in place, so a list handed in through setJobsInfo(ArrayList) loses
+		// its entries too; a null array leaves the list empty, and numJobs is not changed.
 		this.jobs.clear();
 		for ( int i=0; null!=jobs && i<jobs.length; i++ )
 			this.jobs.add( jobs[i] );
@@ -735,9 +734,11 @@ public class JsJobAdvInfo extends ValueObject
         	JsJobAdvInfo crhs = (JsJobAdvInfo)rhs;
         	
 	        crhs.numJobs          = numJobs;
-	        // The reference is handed over, not a copy, so both objects then share one list and
-	        // the same JsJobInfo entries.
-	        crhs.jobs             = jobs;
+	        // rhs gets a list of its own holding a clone of each entry, so changes made through
+	        // one holder do not show in the other.
+	        crhs.jobs             = new ArrayList();
+	        for ( int i=0; null!=jobs && i<jobs.size(); i++ )
+	        	crhs.jobs.add( ((JsJobInfo)jobs.get(i)).clone() );
         }
     }
 
@@ -746,8 +747,8 @@ public class JsJobAdvInfo extends ValueObject
 	@Override
 	public Object clone() 
     {
-		// The clone starts with its own empty list, which copyTo then replaces with this object's
-		// list, so the clone and the original share entries.
+		// The clone starts with its own empty list, which copyTo then replaces with clones of this
+		// object's entries.
 		JsJobAdvInfo nClone = new JsJobAdvInfo();
     	this.copyTo(nClone);
     	return nClone;

@@ -259,6 +259,8 @@ public class JsJobInfo extends Token implements Serializable {
 			((JsJobInfo)copy).userId = this.userId;
 			((JsJobInfo)copy).accountId = this.accountId;
 			((JsJobInfo)copy).copyJob = this.copyJob;
+			((JsJobInfo)copy).bHeld = this.bHeld;
+			((JsJobInfo)copy).bHoldOnComplete = this.bHoldOnComplete;
 		}
 	}
 

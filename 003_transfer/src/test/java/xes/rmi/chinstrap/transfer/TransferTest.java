@@ -194,4 +194,25 @@ public class TransferTest
 		assertEquals(ValueObject.PM_CONNECT_TOKEN, tokenBack.type);
 		assertEquals("ann", ((PmConnectInfo)tokenBack.pToken).pField[ValueObject.PM_USERNAME_IDX]);
 	}
+
+	@Test
+	public void copiesOfJobsAreIndependentAndKeepHolds()
+	{
+		JsJobAdvInfo jobs = new JsJobAdvInfo(1);
+		jobs.setName(0, "Floor plan");
+		JsJobAdvInfo copy = (JsJobAdvInfo)jobs.clone();
+		copy.setName(0, "Section");
+		new JsJobAdvInfo(jobs).setJobsInfo(new JsJobInfo[0]);
+		assertEquals("Floor plan", jobs.job(0).jobName);
+
+		JsJobInfo held = new JsJobInfo();
+		held.state = ValueObject.JS_VO_STATE_HELD;
+		held.getStateStr();
+		assertTrue(new JsJobInfo(held).isHeld());
+		JsJobInfo holding = new JsJobInfo();
+		holding.state = ValueObject.JS_VO_STATE_CANCELLING;
+		holding.setHoldOnComplete(true);
+		JsJobInfo holdingCopy = (JsJobInfo)holding.clone();
+		assertEquals(holding.getStateStr(), holdingCopy.getStateStr());
+	}
 }
