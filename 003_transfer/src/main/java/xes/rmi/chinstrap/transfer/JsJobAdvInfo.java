@@ -731,14 +731,12 @@ public class JsJobAdvInfo extends ValueObject
         // Always true once rhs is non-null, since the parameter is already declared as
         // JsJobAdvInfo.
         if ( rhs instanceof JsJobAdvInfo ) {
-        	JsJobAdvInfo crhs = (JsJobAdvInfo)rhs;
-        	
-	        crhs.numJobs          = numJobs;
+	        rhs.numJobs          = numJobs;
 	        // rhs gets a list of its own holding a clone of each entry, so changes made through
 	        // one holder do not show in the other.
-	        crhs.jobs             = new ArrayList();
+	        rhs.jobs             = new ArrayList();
 	        for ( int i=0; null!=jobs && i<jobs.size(); i++ )
-	        	crhs.jobs.add( ((JsJobInfo)jobs.get(i)).clone() );
+	        	rhs.jobs.add( ((JsJobInfo)jobs.get(i)).clone() );
         }
     }
 

@@ -177,7 +177,7 @@ public class JsJobInfo extends Token implements Serializable {
 		// holds only what copyTo copies; String fields end up shared between the two objects.
 		JsJobInfo jobInfo = new JsJobInfo();
 		copyTo(jobInfo);
-		return((Object)jobInfo);
+		return jobInfo;
 	}
 
 	/** Copies this job's data into the given job info.
@@ -187,80 +187,80 @@ public class JsJobInfo extends Token implements Serializable {
 		// Copying onto itself or onto null does nothing.
 		if (this == copy || copy == null) return ;
 
-		super.copyTo((Token)copy);
+		super.copyTo(copy);
 		// This holds for any non-null copy, since the parameter is declared JsJobInfo. sStr and
 		// the derived flags are copied as well, so a copy keeps whatever state text was already
 		// derived.
 		if (copy instanceof JsJobInfo) {
-			((JsJobInfo)copy).jobId = this.jobId;
-			((JsJobInfo)copy).rowId = this.rowId;
-			((JsJobInfo)copy).jobName = this.jobName;
-			((JsJobInfo)copy).ownerName = this.ownerName;
-			((JsJobInfo)copy).sourcePortID = this.sourcePortID;
-			((JsJobInfo)copy).sourcePortType = this.sourcePortType;
-			((JsJobInfo)copy).sessionID = this.sessionID;
-			((JsJobInfo)copy).tailState = this.tailState;
-			((JsJobInfo)copy).headState = this.headState;
-			((JsJobInfo)copy).state = this.state;
-			((JsJobInfo)copy).rep = this.rep;
-			((JsJobInfo)copy).pagePrinting = this.pagePrinting;
-			((JsJobInfo)copy).copyPrinting = this.copyPrinting;
-			((JsJobInfo)copy).priority = this.priority;
-			((JsJobInfo)copy).timeStamp = this.timeStamp;
-			((JsJobInfo)copy).emulation = this.emulation;
-			((JsJobInfo)copy).collation = this.collation;
-			((JsJobInfo)copy).mediaName = this.mediaName;
-			((JsJobInfo)copy).mediaSize = this.mediaSize;
-			((JsJobInfo)copy).jobSize = this.jobSize;
-			((JsJobInfo)copy).MMmediaSize = this.MMmediaSize;
-			((JsJobInfo)copy).MMmediaType = this.MMmediaType;
-			((JsJobInfo)copy).MMmediaSource = this.MMmediaSource;
-			((JsJobInfo)copy).MMtype = this.MMtype;
-			((JsJobInfo)copy).MMmsg = this.MMmsg;
-			((JsJobInfo)copy).inAPlotNest = this.inAPlotNest;
+			copy.jobId = this.jobId;
+			copy.rowId = this.rowId;
+			copy.jobName = this.jobName;
+			copy.ownerName = this.ownerName;
+			copy.sourcePortID = this.sourcePortID;
+			copy.sourcePortType = this.sourcePortType;
+			copy.sessionID = this.sessionID;
+			copy.tailState = this.tailState;
+			copy.headState = this.headState;
+			copy.state = this.state;
+			copy.rep = this.rep;
+			copy.pagePrinting = this.pagePrinting;
+			copy.copyPrinting = this.copyPrinting;
+			copy.priority = this.priority;
+			copy.timeStamp = this.timeStamp;
+			copy.emulation = this.emulation;
+			copy.collation = this.collation;
+			copy.mediaName = this.mediaName;
+			copy.mediaSize = this.mediaSize;
+			copy.jobSize = this.jobSize;
+			copy.MMmediaSize = this.MMmediaSize;
+			copy.MMmediaType = this.MMmediaType;
+			copy.MMmediaSource = this.MMmediaSource;
+			copy.MMtype = this.MMtype;
+			copy.MMmsg = this.MMmsg;
+			copy.inAPlotNest = this.inAPlotNest;
 
-			((JsJobInfo)copy).crt = this.crt;
-			((JsJobInfo)copy).que = this.que;
-			((JsJobInfo)copy).mis = this.mis;
-			((JsJobInfo)copy).act = this.act;
-			((JsJobInfo)copy).done = this.done;
-			((JsJobInfo)copy).cancel = this.cancel;
-			((JsJobInfo)copy).prioritize = this.prioritize;
-			((JsJobInfo)copy).sStr = this.sStr;
-			((JsJobInfo)copy).jStr = this.jStr;
-			((JsJobInfo)copy).uStr = this.uStr;
-			((JsJobInfo)copy).pStr = this.pStr;
-			((JsJobInfo)copy).scaled = this.scaled;
-			((JsJobInfo)copy).scaleval = this.scaleval;
-			((JsJobInfo)copy).type = this.type;
-			((JsJobInfo)copy).src = this.src;
-			((JsJobInfo)copy).size = this.size;
-			((JsJobInfo)copy).fmode = this.fmode;
-			((JsJobInfo)copy).fprog = this.fprog;
-			((JsJobInfo)copy).fbin = this.fbin;
-			((JsJobInfo)copy).fname = this.fname;
-			((JsJobInfo)copy).ftb = this.ftb;
-			((JsJobInfo)copy).collate = this.collate;
-			((JsJobInfo)copy).copies = this.copies;
-			((JsJobInfo)copy).scaledO = this.scaledO;
-			((JsJobInfo)copy).scalevalO = this.scalevalO;
-			((JsJobInfo)copy).typeO = this.typeO;
-			((JsJobInfo)copy).srcO = this.srcO;
-			((JsJobInfo)copy).sizeO = this.sizeO;
-			((JsJobInfo)copy).fmodeO = this.fmodeO;
-			((JsJobInfo)copy).fprogO = this.fprogO;
-			((JsJobInfo)copy).fbinO = this.fbinO;
-			((JsJobInfo)copy).fnameO = this.fnameO;
-			((JsJobInfo)copy).ftbO = this.ftbO;
-			((JsJobInfo)copy).collateO = this.collateO;
-			((JsJobInfo)copy).copiesO = this.copiesO;
-			((JsJobInfo)copy).accountsO = this.accountsO;
-			((JsJobInfo)copy).preview = this.preview;
-			((JsJobInfo)copy).userId = this.userId;
-			((JsJobInfo)copy).accountId = this.accountId;
-			((JsJobInfo)copy).copyJob = this.copyJob;
-			((JsJobInfo)copy).bHeld = this.bHeld;
-			((JsJobInfo)copy).bHoldOnComplete = this.bHoldOnComplete;
+			copy.crt = this.crt;
+			copy.que = this.que;
+			copy.mis = this.mis;
+			copy.act = this.act;
+			copy.done = this.done;
+			copy.cancel = this.cancel;
+			copy.prioritize = this.prioritize;
+			copy.sStr = this.sStr;
+			copy.jStr = this.jStr;
+			copy.uStr = this.uStr;
+			copy.pStr = this.pStr;
+			copy.scaled = this.scaled;
+			copy.scaleval = this.scaleval;
+			copy.type = this.type;
+			copy.src = this.src;
+			copy.size = this.size;
+			copy.fmode = this.fmode;
+			copy.fprog = this.fprog;
+			copy.fbin = this.fbin;
+			copy.fname = this.fname;
+			copy.ftb = this.ftb;
+			copy.collate = this.collate;
+			copy.copies = this.copies;
+			copy.scaledO = this.scaledO;
+			copy.scalevalO = this.scalevalO;
+			copy.typeO = this.typeO;
+			copy.srcO = this.srcO;
+			copy.sizeO = this.sizeO;
+			copy.fmodeO = this.fmodeO;
+			copy.fprogO = this.fprogO;
+			copy.fbinO = this.fbinO;
+			copy.fnameO = this.fnameO;
+			copy.ftbO = this.ftbO;
+			copy.collateO = this.collateO;
+			copy.copiesO = this.copiesO;
+			copy.accountsO = this.accountsO;
+			copy.preview = this.preview;
+			copy.userId = this.userId;
+			copy.accountId = this.accountId;
+			copy.copyJob = this.copyJob;
+			copy.bHeld = this.bHeld;
+			copy.bHoldOnComplete = this.bHoldOnComplete;
 		}
 	}
 
@@ -360,7 +360,7 @@ public class JsJobInfo extends Token implements Serializable {
 		}
 
 	public Token getClientToken() {
-		return (Token) this;
+		return this;
 	}
 
 	// Getters
