@@ -200,8 +200,8 @@ public class LangProcessor
 		File f = new File(path);
 		ZipEntry ze = null;
 		int count = 0, index = -1;
-		HashSet<String> al1 = new HashSet<String>(Arrays.asList(act));
-		HashSet<String> al2 = new HashSet<String>(Arrays.asList(amt));
+		HashSet<String> actPages = new HashSet<String>(Arrays.asList(act));
+		HashSet<String> amtPages = new HashSet<String>(Arrays.asList(amt));
 		
 		if (f.exists())
 		{
@@ -219,11 +219,11 @@ public class LangProcessor
 					// Each branch adds exactly one, so an entry counts once whether its name is in
 					// one list or both; ".properties" counts only for names that match neither
 					// list.
-					if (al1.contains(ze.getName().substring(index + 1)) && al2.contains(ze.getName().substring(index + 1)))
+					if (actPages.contains(ze.getName().substring(index + 1)) && amtPages.contains(ze.getName().substring(index + 1)))
 						count++;
-					else if (al1.contains(ze.getName().substring(index + 1)))
+					else if (actPages.contains(ze.getName().substring(index + 1)))
 						count++;
-					else if (al2.contains(ze.getName().substring(index + 1)))
+					else if (amtPages.contains(ze.getName().substring(index + 1)))
 						count++;
 					else if (ze.getName().indexOf(".properties") != -1)
 						count++;

@@ -114,7 +114,7 @@ public class LangPackSelector extends JDialog
     private JCheckBox chkbxRevertToInstallLang;
   
     /** UI button handler */
-    private XesHocBar hocrbar = null;
+    private XesHocBar hocBar = null;
     
     /** Indicates user selected OK */
     private boolean isOk = false;
@@ -421,7 +421,6 @@ public class LangPackSelector extends JDialog
                     String  lang = properties.getLang();
                     String country = properties.getCountry();
                     System.out.println(lang + "_" + country);
-                    properties = null;
                     
                     //Update active install properties file
                     //If first time to install, backup the current installed language
@@ -458,7 +457,6 @@ public class LangPackSelector extends JDialog
                     // own current values as its backup.
                     if (new File(amt).exists())
                     {
-                    	properties = null;
                     	properties = new Properties();
                     	properties.read(amt + ETC_PROPS);
                         try 
@@ -604,12 +602,12 @@ public class LangPackSelector extends JDialog
         btnBrowse.addActionListener(new JEventListener(this, "browseBtnAction", "actionPerformed"));
         
         //Wire up the OK, Cancel, Help and Reset buttons
-        hocrbar = new XesHocBar(this, false);
+        hocBar = new XesHocBar(this, false);
         // Wrapping the bar in a FlowLayout panel keeps it at its preferred size in the SOUTH
         // region instead of stretching across the dialog.
         JPanel buttonPanel = new JPanel();
         buttonPanel.setLayout(new FlowLayout());
-        buttonPanel.add(hocrbar);
+        buttonPanel.add(hocBar);
         
         //Assemble dialog box
         mainPanel.add(editorPanel, BorderLayout.CENTER);
@@ -883,7 +881,7 @@ public class LangPackSelector extends JDialog
             
             appException = new AppException(4);
             appException.appendMsg(UtilI18N.getText("Msg.HelpURL"));
-            appException.logStackTrace("$Revision: 1.21 $");
+            appException.logStackTrace(SOURCE_CODE_VERSION);
             
             SwingAlert.showAlert(UtilI18N.getText("Msg.HelpURL"), DIALOG_TITLE,
             1, 4);
