@@ -157,10 +157,6 @@ public class JobOptUpdater extends CustomCodeAction
             {
                 trace("update count " + i);
             }
-
-            sStatement.close();
-            sStatement = null;
-            cConn.close();
         }
         catch (SQLException e)
         {
@@ -319,8 +315,6 @@ public class JobOptUpdater extends CustomCodeAction
             }
 
             rs.close();
-            sStatement.close();
-            sStatement = null;
 
             if (i > 0)
                 isZero = false;
@@ -329,8 +323,6 @@ public class JobOptUpdater extends CustomCodeAction
 
             // Printed whether or not logging is on.
             trace("The maxlog="+i+" so returning --> "+isZero);
-
-            cConn.close();
         }
         catch (SQLException e)
         {

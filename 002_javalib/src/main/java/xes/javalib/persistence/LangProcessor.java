@@ -127,7 +127,6 @@ public class LangProcessor
 				// catch turns this into false.
 				if (!new File(path).getCanonicalPath().startsWith(basePath))
 				{
-					zipFile.close();
 					throw new IOException("Entry is outside of the target directory: " + entry.getName());
 				}
 		
@@ -161,7 +160,6 @@ public class LangProcessor
 					}
 					}
 			}
-			zipFile.close();
 			
 			// Rename the top directory to "locale".
 			File original = new File(work + File.separator + topDir);
