@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -21,8 +22,17 @@ public class LangProcessorTest
 	private static boolean isOpen(File file) throws Exception
 	{
 		for (File fd : new File("/proc/self/fd").listFiles())
-			if (Files.isSymbolicLink(fd.toPath()) && Files.readSymbolicLink(fd.toPath()).equals(file.getCanonicalFile().toPath()))
-				return true;
+		{
+			try
+			{
+				if (Files.readSymbolicLink(fd.toPath()).equals(file.getCanonicalFile().toPath()))
+					return true;
+			}
+			catch (NoSuchFileException e)
+			{
+				// closed since the listing, so it is not the zip
+			}
+		}
 		return false;
 	}
 

@@ -34,15 +34,19 @@ public class AlphaNumTextFieldTest
 		AlphaNumTextField field = new AlphaNumTextField(30, true);
 		BlockingQueue<String> addresses = new ArrayBlockingQueue<String>(1);
 		field.addDnsListener(e -> addresses.add(String.valueOf(e.getAddress())));
-		field.setText("localhost");
+		// Edited on the event thread, as the program does; the second call lets the disable queued by doLookup run first.
+		SwingUtilities.invokeAndWait(() -> field.setText("localhost"));
+		SwingUtilities.invokeAndWait(() -> {});
 		Component button = field.getComponent(0);
 		long end = System.currentTimeMillis() + 10000;
 		while (!button.isEnabled() && System.currentTimeMillis() < end)
 			Thread.sleep(100);
 		assertTrue(button.isEnabled());
 
-		button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false));
-		assertTrue(InetAddress.getByName(addresses.poll(5, TimeUnit.SECONDS)).isLoopbackAddress());
+		SwingUtilities.invokeAndWait(() -> button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+		String address = addresses.poll(5, TimeUnit.SECONDS);
+		assertNotNull(address);
+		assertTrue(InetAddress.getByName(address).isLoopbackAddress());
 	}
 
 	@Test
