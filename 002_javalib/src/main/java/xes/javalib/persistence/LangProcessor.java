@@ -169,10 +169,7 @@ public class LangProcessor
 			
 			if (renamed.exists() == true)
 				deleteDir(renamed);
-			if (!original.renameTo(renamed))
-				return false;
-
-			return true;
+			return original.renameTo(renamed);
 			
 		} catch (IOException ioe) 	{
 			ioe.printStackTrace();
