@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -21,11 +22,12 @@ public class LangProcessorTest
 	/** Whether this process holds a file descriptor on the file. */
 	private static boolean isOpen(File file) throws Exception
 	{
+		Path target = file.getCanonicalFile().toPath();
 		for (File fd : new File("/proc/self/fd").listFiles())
 		{
 			try
 			{
-				if (Files.readSymbolicLink(fd.toPath()).equals(file.getCanonicalFile().toPath()))
+				if (Files.readSymbolicLink(fd.toPath()).equals(target))
 					return true;
 			}
 			catch (NoSuchFileException e)
